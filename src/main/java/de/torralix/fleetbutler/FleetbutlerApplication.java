@@ -28,7 +28,7 @@ import de.torralix.fleetbutler_sdk.Api;
  * - initializes the maps, the api and the helpers
  * - tracks whether the app is in the foreground
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class FleetbutlerApplication extends Hilt_FleetbutlerApplication implements Application.ActivityLifecycleCallbacks{
     static {
         // Allow vector drawables to be loaded from resources
