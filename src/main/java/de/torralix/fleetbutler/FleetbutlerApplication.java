@@ -41,10 +41,6 @@ public class FleetbutlerApplication extends Hilt_FleetbutlerApplication implemen
      */
     private int mActivityReferences = 0;
 
-    public FleetbutlerApplication() {
-        super();
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();
