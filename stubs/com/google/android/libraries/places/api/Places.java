@@ -3,7 +3,7 @@ package com.google.android.libraries.places.api;
 import android.content.Context;
 
 /**
- * Stand-in for the Places SDK, which no registry here serves. Keeps the key it is given.
+ * Stand-in for the Places SDK, whose served versions lack initialize. Keeps the key it is given.
  */
 public final class Places {
     private static String sApiKey;
